@@ -1,0 +1,62 @@
+package org.solsarix.jouleunit.android.utils;
+
+import java.util.ArrayList;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jayway.android.robotium.solo.Solo;
+
+public class AndroidUtility {
+
+	/**
+	 * Returns the first TextView whose text contains the argument, or null if none does.
+	 */
+	public static TextView getTextView(Solo solo, String text) {
+		ArrayList<View> views = solo.getViews();
+		TextView titleBar = null;
+		for (View v : views) {
+			if ((v instanceof TextView)) {
+				CharSequence txt = ((TextView) v).getText();
+				if (txt.toString().contains(text)) {
+					titleBar = (TextView) v;
+					break;
+				}
+			}
+		}
+		return titleBar;
+	}
+
+	public static void clearTextCharByChar(Solo solo, int index) {
+		TextView number = solo.getText(index);
+		solo.clickOnEditText(index);
+		// Length is read before clearEditText empties the field, so the loop below sends one DEL
+		// per original character.
+		int length = number.getText().length();
+		solo.clearEditText(index);
+		for (int i = 0; i < length; i++) {
+			solo.sendKey(KeyEvent.KEYCODE_DEL);
+		}
+	}
+
+	public static void enterTextCharByChar(Solo solo, int index, String text) {
+		String number = new String(text);
+		EditText numberEdit = solo.getEditText(index);
+		while (number.length() > 0) {
+			String ch = number.substring(0, 1);
+			number = number.substring(1);
+			solo.enterText(numberEdit, ch);
+		}
+	}
+
+	public static void enterTextWordByWord(Solo solo, int id, String text) {
+		String allText = new String(text);
+		// Each word is followed by a space, so "a b" is typed as "a b " in four enterText calls.
+		for (String word : allText.split(" ")) {
+			solo.enterText(id, word);
+			solo.enterText(id, " ");
+		}
+	}
+}
