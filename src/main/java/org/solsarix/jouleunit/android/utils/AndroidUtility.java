@@ -30,7 +30,7 @@ public class AndroidUtility {
 	}
 
 	public static void clearTextCharByChar(Solo solo, int index) {
-		TextView number = solo.getText(index);
+		TextView number = solo.getEditText(index);
 		solo.clickOnEditText(index);
 		// Length is read before clearEditText empties the field, so the loop below sends one DEL
 		// per original character.
