@@ -42,7 +42,7 @@ public class AndroidUtility {
 	}
 
 	public static void enterTextCharByChar(Solo solo, int index, String text) {
-		String number = new String(text);
+		String number = text;
 		EditText numberEdit = solo.getEditText(index);
 		while (number.length() > 0) {
 			String ch = number.substring(0, 1);
@@ -52,9 +52,8 @@ public class AndroidUtility {
 	}
 
 	public static void enterTextWordByWord(Solo solo, int id, String text) {
-		String allText = new String(text);
 		// Each word is followed by a space, so "a b" is typed as "a b " in four enterText calls.
-		for (String word : allText.split(" ")) {
+		for (String word : text.split(" ")) {
 			solo.enterText(id, word);
 			solo.enterText(id, " ");
 		}
