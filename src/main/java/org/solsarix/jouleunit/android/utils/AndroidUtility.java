@@ -16,25 +16,25 @@ public class AndroidUtility {
 	 */
 	public static TextView getTextView(Solo solo, String text) {
 		ArrayList<View> views = solo.getViews();
-		TextView titleBar = null;
+		TextView textView = null;
 		for (View v : views) {
 			if ((v instanceof TextView)) {
 				CharSequence txt = ((TextView) v).getText();
 				if (txt.toString().contains(text)) {
-					titleBar = (TextView) v;
+					textView = (TextView) v;
 					break;
 				}
 			}
 		}
-		return titleBar;
+		return textView;
 	}
 
 	public static void clearTextCharByChar(Solo solo, int index) {
-		TextView number = solo.getEditText(index);
+		TextView editText = solo.getEditText(index);
 		solo.clickOnEditText(index);
 		// Length is read before clearEditText empties the field, so the loop below sends one DEL
 		// per original character.
-		int length = number.getText().length();
+		int length = editText.getText().length();
 		solo.clearEditText(index);
 		for (int i = 0; i < length; i++) {
 			solo.sendKey(KeyEvent.KEYCODE_DEL);
@@ -42,12 +42,12 @@ public class AndroidUtility {
 	}
 
 	public static void enterTextCharByChar(Solo solo, int index, String text) {
-		String number = text;
-		EditText numberEdit = solo.getEditText(index);
-		while (number.length() > 0) {
-			String ch = number.substring(0, 1);
-			number = number.substring(1);
-			solo.enterText(numberEdit, ch);
+		String remaining = text;
+		EditText editText = solo.getEditText(index);
+		while (remaining.length() > 0) {
+			String ch = remaining.substring(0, 1);
+			remaining = remaining.substring(1);
+			solo.enterText(editText, ch);
 		}
 	}
 
