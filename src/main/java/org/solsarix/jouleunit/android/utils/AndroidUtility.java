@@ -51,11 +51,11 @@ public class AndroidUtility {
 		}
 	}
 
-	public static void enterTextWordByWord(Solo solo, int id, String text) {
+	public static void enterTextWordByWord(Solo solo, int index, String text) {
 		// Each word is followed by a space, so "a b" is typed as "a b " in four enterText calls.
 		for (String word : text.split(" ")) {
-			solo.enterText(id, word);
-			solo.enterText(id, " ");
+			solo.enterText(index, word);
+			solo.enterText(index, " ");
 		}
 	}
 }
